@@ -1,0 +1,9 @@
+package com.valbetra.core.shared.model;
+
+/**
+ * Whether a constant is still in use.
+ */
+public enum FieldUsage {
+    ACTIVE,
+    UNUSED
+}
