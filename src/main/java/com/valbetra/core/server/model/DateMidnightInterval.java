@@ -13,10 +13,7 @@ import java.util.Objects;
 
 public class DateMidnightInterval implements IsTemporalInterval<ValbetraDateMidnight> {
 
-    /**
-     * The pattern puts the day before the month, and toString uses it as given.
-     */
-    public static final String DATE_FORMAT = "yyyy-dd-MM";
+    public static final String DATE_FORMAT = "yyyy-MM-dd";
 
     private ValbetraDateMidnight from;
     private ValbetraDateMidnight until;
@@ -43,8 +40,7 @@ public class DateMidnightInterval implements IsTemporalInterval<ValbetraDateMidn
 
     @Override
     public List<DateMidnightInterval> split(ValbetraDateMidnight boundary) {
-        Lists.newArrayList();
-        return null;
+        return Lists.newArrayList(new DateMidnightInterval(from, boundary), new DateMidnightInterval(boundary, until));
     }
 
     @Override
