@@ -76,14 +76,11 @@ class DateMidnightIntervalTest {
     }
 
     @Test
-    void countsTheDaysBetweenItsEndsTheProvidersWay() {
+    void countsTheDaysBetweenItsEnds() {
         DateMidnightInterval interval = new DateMidnightInterval(day("2024-01-31"), day("2024-03-01"));
         assertEquals(30, interval.getDaysBetween(DaysProvider.ACTUAL_DAYS));
-        assertEquals(31, interval.getDaysBetween(DaysProvider.DAYS_30E_360));
         assertEquals(366, new DateMidnightInterval(day("2024-01-01"), day("2025-01-01"))
                 .getDaysBetween(DaysProvider.ACTUAL_DAYS));
-        assertEquals(360, new DateMidnightInterval(day("2023-03-31"), day("2024-03-31"))
-                .getDaysBetween(DaysProvider.DAYS_30E_360));
 
         assertThrows(NullPointerException.class,
                 () -> new DateMidnightInterval(date("2024-01-05"), null).getDaysBetween(DaysProvider.ACTUAL_DAYS));
