@@ -1,5 +1,6 @@
 package com.valbetra.api.server.model;
 
+import java.util.Arrays;
 import java.util.Optional;
 
 /**
@@ -17,7 +18,7 @@ public enum ReleaseVersion {
     }
 
     public static Optional<ReleaseVersion> getReleaseVersion(String versionNumber) {
-        return null;
+        return Arrays.stream(values()).filter(releaseVersion -> releaseVersion.versionNumber.equals(versionNumber)).findFirst();
     }
 
     public String getVersionNumber() {

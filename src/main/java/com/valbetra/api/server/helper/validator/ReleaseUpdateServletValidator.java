@@ -6,6 +6,7 @@ import com.valbetra.api.server.exception.InvalidReleaseVersionException;
 import com.valbetra.api.server.exception.ReleaseUpdateException;
 import com.valbetra.api.server.helper.PrivateApiRequestParameterReader;
 import com.valbetra.api.server.model.HttpServletRequestParametersHolder;
+import com.valbetra.api.server.model.ReleaseVersion;
 import com.valbetra.core.shared.exception.ValbetraException;
 import com.valbetra.core.shared.helper.StringUtils;
 
@@ -99,6 +100,9 @@ public class ReleaseUpdateServletValidator extends BasePrivateApiServletValidato
     }
 
     private void validateReleaseVersionParameter(final HttpServletRequestParametersHolder parametersHolder) throws InvalidReleaseVersionException {
-        privateApiRequestParameterReader.getParameterValue(parametersHolder, "versionNumber");
+        final String versionNumber = privateApiRequestParameterReader.getParameterValue(parametersHolder, "versionNumber");
+        if (!ReleaseVersion.getReleaseVersion(versionNumber).isPresent()) {
+            throw new InvalidReleaseVersionException(versionNumber);
+        }
     }
 }

@@ -1,0 +1,9 @@
+package com.valbetra.api.server.model;
+
+/**
+ * The actions a tenants-actions request can ask for on a tenant.
+ */
+public enum Action {
+
+    DELETE
+}
