@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -236,8 +237,15 @@ public class DependentCustomFieldUtils {
             return new ArrayList<CustomField>() ;
         }
 
-        customFieldDependencyInfoItem.getDependentCustomFieldKeys();
-        Set<CustomField> childCustomFields = null;
+        Set<CustomField> childCustomFields = new LinkedHashSet<>();
+
+        for (String childKey : customFieldDependencyInfoItem.getDependentCustomFieldKeys()) {
+            CustomField childCustomField = CustomFieldUtils.findByCustomFieldKey(childKey, customFields);
+
+            if (childCustomField != null) {
+                childCustomFields.add(childCustomField);
+            }
+        }
 
         if (!CollectionUtils.isEmpty(childCustomFields)) {
             List<CustomField>  subset =  new ArrayList<>();
@@ -256,20 +264,26 @@ public class DependentCustomFieldUtils {
      *
      * @param childCustomFieldKey the dependent child custom filed key
      * @param customFieldDependencyInfo the custom field dependency info map
-     * @return always {@code null}
+     * @return the key of the field whose dependency info lists the child, or {@code null}
      */
     public static String getParentCustomFieldKey(String childCustomFieldKey,
         Map<String, CustomFieldDependencyInfo> customFieldDependencyInfo) {
+        for (Map.Entry<String, CustomFieldDependencyInfo> entry : customFieldDependencyInfo.entrySet()) {
+            if (entry.getValue().getDependentCustomFieldKeys().contains(childCustomFieldKey)) {
+                return entry.getKey();
+            }
+        }
+
 		return null;
     }
 
     /**
      * Creates empty custom field dependency info wrapper
      *
-     * @return always {@code null}
+     * @return a wrapper whose two maps are empty
      */
     public static CustomFieldDependencyInfoWrapper createEmptyCustomFieldDependencyInfoWrapper() {
-        return null;
+        return new CustomFieldDependencyInfoWrapper(new HashMap<>(), new HashMap<>());
     }
 
     /**
@@ -353,11 +367,18 @@ public class DependentCustomFieldUtils {
      * Gets the {@link List} of {@link CustomFieldSelectionKeyValuePair}
      *
      * @param customFieldValues the custom field values
-     * @return always {@code null}
+     * @return a pair of selection key and value for each value that holds a selection
      */
     public static List<CustomFieldSelectionKeyValuePair> getCustomFieldSelectionKeyValuePairs(List<CustomFieldValue> customFieldValues) {
+        List<CustomFieldSelectionKeyValuePair> pairs = new ArrayList<>();
 
-        return null;
+        for (CustomFieldValue customFieldValue : customFieldValues) {
+            if (customFieldValue.getSelectionKey() != null) {
+                pairs.add(new CustomFieldSelectionKeyValuePair(customFieldValue.getSelectionKey(), customFieldValue.getValue()));
+            }
+        }
+
+        return pairs;
     }
 
     /**
@@ -365,11 +386,22 @@ public class DependentCustomFieldUtils {
      *
      * @param keysToCustomFieldSelections the keys to custom field selections
      * @param customFieldDependencyInfo the customFieldDependencyInfo map
-     * @return always {@code null}
+     * @return for each composed key of a dependent field, the selection key of its parent at the same group index
      */
     public static Map<String, String> populateCustomFieldSelectionDependencyMap(Map<String, String> keysToCustomFieldSelections,
         Map<String, CustomFieldDependencyInfo> customFieldDependencyInfo) {
-        return null;
+        Map<String, String> customFieldSelectionDependencyMap = new HashMap<>();
+
+        for (String composedKey : keysToCustomFieldSelections.keySet()) {
+            String parentKey = getParentCustomFieldKey(getCustomFieldKeyFromComposedKey(composedKey), customFieldDependencyInfo);
+
+            if (parentKey != null) {
+                String parentComposedKey = getComposedCustomFieldKey(parentKey, getCustomFieldSetGroupIndexFromComposedKey(composedKey));
+                customFieldSelectionDependencyMap.put(composedKey, keysToCustomFieldSelections.get(parentComposedKey));
+            }
+        }
+
+        return customFieldSelectionDependencyMap;
     }
 
 
