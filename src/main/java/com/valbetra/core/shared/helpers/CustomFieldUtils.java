@@ -56,28 +56,20 @@ public final class CustomFieldUtils {
     }
 
     /**
-     * The option the value holds, found by its selection key among the options of the fields of the set the value's
-     * field belongs to: a placeholder value may be linked to a dependent of the field whose option it holds.
-     *
-     * @return the option, or null when the value holds none
+     * @return the option of the value's field that the value holds, or null when it holds none
      */
     public static CustomFieldSelection getCustomFieldSelectionOptionForValue(CustomFieldValue customFieldValue,
             List<CustomFieldValue> customFieldValues) {
         String selectionKey = customFieldValue.getSelectionKey();
+        List<CustomFieldSelection> options = customFieldValue.getCustomField().getCustomFieldSelectionOptions();
 
-        if (selectionKey == null) {
+        if (selectionKey == null || options == null) {
             return null;
         }
 
-        for (CustomField customField : customFieldValue.getCustomField().getCustomFieldSet().getCustomFields()) {
-            if (customField.getCustomFieldSelectionOptions() == null) {
-                continue;
-            }
-
-            for (CustomFieldSelection selection : customField.getCustomFieldSelectionOptions()) {
-                if (selectionKey.equals(selection.getEncodedKey())) {
-                    return selection;
-                }
+        for (CustomFieldSelection selection : options) {
+            if (selectionKey.equals(selection.getEncodedKey())) {
+                return selection;
             }
         }
 

@@ -647,11 +647,12 @@ public class DependentCustomFieldUtils {
         // Recurses up the chain of parents until a field with a value or with no dependency is
         // reached.
         CustomField parent = getDependentCustomField(customField);
-        CustomFieldValue currentValue = getExistingOrCreateDummyDependentCustomFieldValue(customFieldValues, parent, groupIndex);
+        CustomFieldValue parentValue = getExistingOrCreateDummyDependentCustomFieldValue(customFieldValues, parent, groupIndex);
+        CustomFieldSelection parentCurrentSelection = CustomFieldUtils.getCustomFieldSelectionOptionForValue(parentValue, customFieldValues);
+
+        CustomFieldValue currentValue = CustomFieldUtils.createNewCustomFieldValue(customField);
         currentValue.setCustomFieldSetGroupIndex(groupIndex);
         currentValue.setCustomField(customField);
-
-        CustomFieldSelection parentCurrentSelection = CustomFieldUtils.getCustomFieldSelectionOptionForValue(currentValue, customFieldValues);
 
         List<CustomFieldSelection> selectionValues = collectSelectionsConsistentWithDependency(customField, parent, parentCurrentSelection);
 

@@ -170,8 +170,13 @@ class DependentCustomFieldUtilsTest {
         CustomFieldValue dependent = getExistingOrCreateDummyDependentCustomFieldValue(List.of(), city, 1);
         assertEquals("Paris", dependent.getValue());
         assertSame(city, dependent.getCustomField());
-        assertEquals("Catalonia", getExistingOrCreateDummyDependentCustomFieldValue(
-                new ArrayList<>(List.of(value(country, 2, "Spain"))), region, 2).getValue());
+        CustomFieldValue spain = value(country, 2, "Spain");
+        CustomFieldValue catalonia = getExistingOrCreateDummyDependentCustomFieldValue(List.of(spain), region, 2);
+        assertEquals("Catalonia", catalonia.getValue());
+        assertSame(region, catalonia.getCustomField());
+        // the parent's existing value is left as it was
+        assertSame(country, spain.getCustomField());
+        assertEquals("Spain", spain.getValue());
         CustomField noOptions = field("empty", CustomField.Type.CLIENT_INFO);
         assertThrows(IndexOutOfBoundsException.class,
                 () -> getExistingOrCreateDummyDependentCustomFieldValue(List.of(), noOptions, 0));
