@@ -278,7 +278,8 @@ public class ComposedDataField implements DataField, Serializable {
         final int prime = 71;
         int result = 1;
         for(DataField field : dataFieldList) {
-            result = prime * result + ((field == null) ? 0 : field.hashCode());
+            // Summed, so the order of the wrappers is ignored, as in equals.
+            result += (field == null) ? 0 : field.hashCode();
         }
         result = prime * result + ((dataItemType == null) ? 0 : dataItemType.hashCode());
         return result;

@@ -537,8 +537,8 @@ public class DependentCustomFieldUtils {
     }
 
     /**
-     * For every descendant, sends the options allowed by the changed value's selection, then
-     * recurses from that descendant's value.
+     * For every field that depends directly on the changed value's field, sends the options allowed
+     * by the changed value's selection, then recurses from that field's value, if it has one.
      */
     public static void provideCustomFieldValueDependencies(CustomFieldValue changedValue, List<CustomFieldValue> availableCustomFields,
         NotificationCallback<UpdateCustomFieldRequest> callback) {
@@ -547,6 +547,10 @@ public class DependentCustomFieldUtils {
 
         if (!descendants.isEmpty()) {
             for (CustomField descendant : descendants) {
+                // Deeper descendants are reached through the recursion, filtered by their own parent.
+                if (!valueOwner.getEncodedKey().equals(getDependencyFieldKey(descendant))) {
+                    continue;
+                }
 
                 CustomFieldSelection parentCurrentSelection = CustomFieldUtils.getCustomFieldSelectionOptionForValue(changedValue,
                         availableCustomFields);
@@ -565,7 +569,9 @@ public class DependentCustomFieldUtils {
 
                 callback.call(new UpdateCustomFieldRequest(valueOwner.getCustomFieldSet().getEncodedKey(), descendantCustomFieldValue, selections));
 
-                provideCustomFieldValueDependencies(descendantCustomFieldValue, availableCustomFields, callback);
+                if (descendantCustomFieldValue != null) {
+                    provideCustomFieldValueDependencies(descendantCustomFieldValue, availableCustomFields, callback);
+                }
             }
 
         }

@@ -68,6 +68,7 @@ class ComposedDataFieldTest {
         ComposedDataField one = compose(CentreDataField.NAME, DataItemType.CENTRE, BranchDataField.NAME, DataItemType.BRANCH);
         ComposedDataField other = compose(BranchDataField.NAME, DataItemType.BRANCH, CentreDataField.NAME, DataItemType.CENTRE);
         assertEquals(one, other);
+        assertEquals(one.hashCode(), other.hashCode());
         assertNotEquals(one, compose(CentreDataField.ID, DataItemType.CENTRE, BranchDataField.ID, DataItemType.BRANCH));
     }
 

@@ -212,20 +212,20 @@ class DependentCustomFieldUtilsTest {
         assertTrue(branchRegion.isRequired());
         assertFalse(branchRegion.isDefault());
 
-        // the country changes: the region gets Spain's regions, the city first those of its (now stale) region,
-        // then, as a descendant of the country, none
+        // the country changes: the region gets Spain's regions, then the city, once, those of its own (still
+        // unchanged) region
         countryValue.setValue(DataType.ENUM, "Spain");
         List<String> calls = new ArrayList<>();
         provideCustomFieldValueDependencies(countryValue, values,
                 request -> calls.add(request.getSetkey() + ":" + request.getValue().getCustomFieldKey() + "="
                         + request.getNewSelections().stream().map(CustomFieldSelection::getEncodedKey).toList()));
-        assertEquals(List.of("set:region=[cat]", "set:city=[paris]", "set:city=[]"), calls);
+        assertEquals(List.of("set:region=[cat]", "set:city=[paris]"), calls);
 
         calls.clear();
         countryValue.setValue(DataType.ENUM, "Atlantis");
         provideCustomFieldValueDependencies(countryValue, values, request -> calls.add(
                 request.getValue().getCustomFieldKey() + "=" + request.getNewSelections().size()));
-        assertEquals(List.of("region=0", "city=1", "city=0"), calls);
+        assertEquals(List.of("region=0", "city=1"), calls);
     }
 
     @Test

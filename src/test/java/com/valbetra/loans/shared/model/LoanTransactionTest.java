@@ -18,11 +18,16 @@ import com.valbetra.accounts.shared.model.TransactionAmounts;
 import com.valbetra.core.shared.model.IndexRate;
 import com.valbetra.core.shared.model.Money;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
+
+import javax.jdo.annotations.ForeignKey;
 
 import org.junit.jupiter.api.Test;
 
@@ -207,5 +212,17 @@ class LoanTransactionTest {
         LoanTransaction t = new LoanTransaction();
         assertThrows(NullPointerException.class, t::isReversal);
         assertThrows(NullPointerException.class, t::getId);
+    }
+
+    @Test
+    void eachForeignKeyOfTheTableHasItsOwnName() {
+        Set<String> names = new HashSet<>();
+        for (Field field : LoanTransaction.class.getDeclaredFields()) {
+            ForeignKey foreignKey = field.getAnnotation(ForeignKey.class);
+            if (foreignKey != null) {
+                assertTrue(names.add(foreignKey.name()), foreignKey.name());
+            }
+        }
+        assertTrue(names.contains("LOANTRANSACTION_FK4"));
     }
 }
