@@ -575,30 +575,29 @@ public class LoanTransaction implements Serializable, GenericTransaction, Financ
 		Money interestAmount = Money.from(this.interestAmount);
 		Money feesAmount = Money.from(this.feesAmount);
 		Money penaltiesAmount = Money.from(this.penaltyAmount);
-		Money taxOnIntererestAmount = Money.from(this.taxOnInterestAmount);
+		Money taxOnInterestAmount = Money.from(this.taxOnInterestAmount);
 
 		return (principalAmount != null && !principalAmount.isZero())
 				|| (interestAmount != null && !interestAmount.isZero())
 				|| (feesAmount != null && !feesAmount.isZero())
 				|| (penaltiesAmount != null && !penaltiesAmount.isZero())
-				|| (taxOnIntererestAmount != null && !taxOnIntererestAmount.isZero());
+				|| (taxOnInterestAmount != null && !taxOnInterestAmount.isZero());
 	}
 
 	@Override
 	public String toString() {
-		// Despite its name, this separator is a newline.
-		String tab = "\n";
+		String newLine = "\n";
 		// Branch order matters. Component amounts win, then an index rate change, then a terms
 		// change, and otherwise only the type and the total amount are printed.
 		if (hasAmount()) {
-			return principalAmount + " " + interestAmount + " " + feesAmount + " " + penaltyAmount + tab + entryDate
-					+ tab + type + tab;
+			return principalAmount + " " + interestAmount + " " + feesAmount + " " + penaltyAmount + newLine + entryDate
+					+ newLine + type + newLine;
 		} else if (indexInterestRate != null) {
-			return entryDate + " [" + indexInterestRate.getRate() + "%] " + tab + type + tab;
+			return entryDate + " [" + indexInterestRate.getRate() + "%] " + newLine + type + newLine;
 		} else if (loanTransactionTerms != null) {
-			return entryDate + " [" + loanTransactionTerms.toString() + "]" + tab + type + tab;
+			return entryDate + " [" + loanTransactionTerms.toString() + "]" + newLine + type + newLine;
 		} else {
-			return type + (amount != null ? " (" + amount + ")" : "") + tab;
+			return type + (amount != null ? " (" + amount + ")" : "") + newLine;
 		}
 	}
 

@@ -35,8 +35,8 @@ public class RequestParametersToReleaseUpdateInputMapper extends BaseRequestPara
         // given, so single-tenant runs end up with one tenant thread.
         final Integer tenantsNumThreads = getIntegerValueOrDefault(parametersHolder, "numThreads", "1");
         final List<String> stepIds = getTrimmedCommaSeparatedValues(parametersHolder, "steps");
-        final List<String> excludeTeanantIds = getTrimmedCommaSeparatedValues(parametersHolder, "excludeTenantIds");
-        final List<String> multipleTeanantIds = getTrimmedCommaSeparatedValues(parametersHolder, "multipleTenantIds");
+        final List<String> excludeTenantIds = getTrimmedCommaSeparatedValues(parametersHolder, "excludeTenantIds");
+        final List<String> multipleTenantIds = getTrimmedCommaSeparatedValues(parametersHolder, "multipleTenantIds");
         return new ReleaseUpdateInput.Builder()
                 .withTenantId(tenantId)
                 .withReleaseVersion(releaseVersion)
@@ -45,8 +45,8 @@ public class RequestParametersToReleaseUpdateInputMapper extends BaseRequestPara
                 .withBatchSize(batchSize)
                 .withTenantsNumThreads(tenantsNumThreads)
                 .withStepIds(stepIds)
-                .withExcludeTenantIds(excludeTeanantIds)
-                .withMultipleTenantIds(multipleTeanantIds)
+                .withExcludeTenantIds(excludeTenantIds)
+                .withMultipleTenantIds(multipleTenantIds)
                 .build();
     }
 

@@ -68,7 +68,7 @@ public class PatchGroupAPIValidator extends EditGroupAPIValidator {
         // This check is placed first so that an unknown identifier reports GROUP_NOT_FOUND. The
         // role validator reads the stored group's members and relies on this group having been
         // found.
-        validators.add(getExistingGroupValdiator(groupExpandedFromDB));
+        validators.add(getExistingGroupValidator(groupExpandedFromDB));
         // Only the fields named in groupFieldChangeNames are validated. The create path checks
         // every group field instead.
         validators.add(getGroupValidator(tenantId, user, groupExpanded.getGroup(), identifier,
@@ -247,7 +247,7 @@ public class PatchGroupAPIValidator extends EditGroupAPIValidator {
      * Reports GROUP_NOT_FOUND when no stored group was loaded for the identifier. Otherwise it
      * reports success.
      */
-    private Validator getExistingGroupValdiator(final GroupExpanded groupExpandedFromDB) {
+    private Validator getExistingGroupValidator(final GroupExpanded groupExpandedFromDB) {
         return new Validator() {
 
             @Override
