@@ -554,7 +554,7 @@ public class DependentCustomFieldUtils {
 
                 CustomFieldSelection parentCurrentSelection = CustomFieldUtils.getCustomFieldSelectionOptionForValue(changedValue,
                         availableCustomFields);
-                List<CustomFieldSelection> selections = new ArrayList();
+                List<CustomFieldSelection> selections = new ArrayList<>();
 
                 // Without a current selection on the changed value, the descendant is sent an
                 // empty option list.
